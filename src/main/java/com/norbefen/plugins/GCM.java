@@ -1,0 +1,55 @@
+package com.norbefen.plugins;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ar.com.evrelia.alertas.MainActivity;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaPlugin;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class GCM extends CordovaPlugin {
+    static String TAG="Norbefen-GCM";
+    String token="";
+    @Override
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        // Despite its name, true is returned for every recognised action, which tells Cordova the
+        // action exists; false makes Cordova report an invalid action.
+        boolean error = true;
+        if (action.equals("subscribe")) {
+            // Accepted as a known action, but no callback is sent.
+        } else if (action.equals("unsubscribe")) {
+            // Throws JSONException when args is empty.
+            String topic =args.getString(0);
+            unsubscribe(topic,callbackContext);
+        } else
+        error=false;
+        return error;
+    }
+
+
+    private void subscribe(String topic, CallbackContext callbackContext) {
+     if (topic != null && topic.length() > 0 && token.length() > 0) {
+        callbackContext.success(topic);
+      } else {
+        callbackContext.error("Expected one non-empty string argument.");
+          }
+    }
+
+    private void unsubscribe(String topic, CallbackContext callbackContext) {
+      // Only invalid input gets a reply; a non-empty topic and token send no callback.
+      if (topic == null || topic.length() <= 0 || token.length() <= 0) {
+        callbackContext.error("Expected one non-empty string argument.");
+          }
+    }
+
+
+    private SharedPreferences getPreferences(Context context) {
+    // Renaming MainActivity changes which preferences file is opened.
+    return context.getSharedPreferences(MainActivity.class.getSimpleName(),
+            Context.MODE_MULTI_PROCESS);
+}
+
+}
