@@ -18,8 +18,12 @@ public class GCM extends CordovaPlugin {
         // Despite its name, true is returned for every recognised action, which tells Cordova the
         // action exists; false makes Cordova report an invalid action.
         boolean error = true;
+        // The token that RegistrationIntentService stored.
+        token = getPreferences(cordova.getActivity()).getString("token", "");
         if (action.equals("subscribe")) {
-            // Accepted as a known action, but no callback is sent.
+            // Throws JSONException when args is empty.
+            String topic =args.getString(0);
+            subscribe(topic,callbackContext);
         } else if (action.equals("unsubscribe")) {
             // Throws JSONException when args is empty.
             String topic =args.getString(0);
@@ -39,10 +43,11 @@ public class GCM extends CordovaPlugin {
     }
 
     private void unsubscribe(String topic, CallbackContext callbackContext) {
-      // Only invalid input gets a reply; a non-empty topic and token send no callback.
       if (topic == null || topic.length() <= 0 || token.length() <= 0) {
         callbackContext.error("Expected one non-empty string argument.");
-          }
+          } else {
+        callbackContext.success(topic);
+      }
     }
 
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.webkit.WebView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
@@ -35,7 +36,7 @@ public class MainActivity extends CordovaActivity {
             startService(intent);
         }
         // The page reaches the NorbefenJS object under the global name "NorbefenJS".
-        appView.getEngine().addInterface(new NorbefenJS(this), "NorbefenJS");
+        ((WebView) appView.getEngine().getView()).addJavascriptInterface(new NorbefenJS(this), "NorbefenJS");
 
         Intent intent = getIntent();
 
@@ -96,6 +97,7 @@ public class MainActivity extends CordovaActivity {
     {
         this.cordovaInterface.getThreadPool().execute(new Runnable() {
             public void run() {
+                sendJS(js);
             }
         });
     }
