@@ -27,7 +27,6 @@ public class RegistrationIntentService extends IntentService {
             InstanceID instanceID = InstanceID.getInstance(this);
             String token = instanceID.getToken(getString(R.string.senderID),
                     GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
-            Log.i(TAG, "GCM Registration Token: " + token);
             getSharedPreferences(MainActivity.class.getSimpleName(), Context.MODE_MULTI_PROCESS)
                     .edit().putString("token", token).apply();
         } catch (IOException e) {
