@@ -153,7 +153,8 @@ public class GcmIntentService extends IntentService {
             mNotificationManager.notify(0, builder.build());
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            // A payload without type or text posts nothing; onHandleIntent still releases the wake lock.
+            Log.e(TAG, "sendNotification() without type or text", e);
         }
     }
 

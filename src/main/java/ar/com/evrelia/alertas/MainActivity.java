@@ -21,11 +21,12 @@ import org.json.JSONObject;
 public class MainActivity extends CordovaActivity {
     private static final String TAG = "MainActivity";
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
+    // The cold start's script, held until the launch page has finished loading.
+    private String pendingJS;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The page has to be loading before any sendJS injection below.
         loadUrl(launchUrl);
 
         // If Play Services is missing, registration is skipped. checkPlayServices has then shown a
@@ -44,10 +45,19 @@ public class MainActivity extends CordovaActivity {
         //Check whether bundle exists
         if(bundle != null && bundle.getString("json") != null) {
             // On a cold start, the payload is exposed as the global pendingIntent, either an
-            // object literal or null.
-            sendJS("var pendingIntent =" + toJsonLiteral(bundle.getString("json")));
+            // object literal or null, once the launch page has finished loading (onMessage).
+            pendingJS = "var pendingIntent =" + toJsonLiteral(bundle.getString("json"));
         }
 
+    }
+
+    @Override
+    public Object onMessage(String id, Object data) {
+        if ("onPageFinished".equals(id) && pendingJS != null) {
+            sendJS(pendingJS);
+            pendingJS = null;
+        }
+        return super.onMessage(id, data);
     }
 
     @Override

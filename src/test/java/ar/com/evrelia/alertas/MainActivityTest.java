@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.android.gms.gcm.GcmListenerService;
 
@@ -41,14 +43,24 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Launches from a tapped notification and lets the launch page finish loading. */
+    private static String coldStart(Intent tapped) {
+        MainActivity activity = Host.launch(tapped);
+        WebView webView = Host.webView(activity);
+        assertEquals("file:///android_asset/www/index.html", Host.lastLoadedUrl(activity));
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, Host.lastLoadedUrl(activity), null);
+        client.onPageFinished(webView, Host.lastLoadedUrl(activity));
+        return Host.lastLoadedUrl(activity);
+    }
+
     @Test
-    public void coldStartHandsThePayloadToThePageAsPendingIntent() {
+    public void coldStartHandsThePayloadToTheLoadedPageAsPendingIntent() {
         Intent tapped = new Intent(app, MainActivity.class).putExtra("json", "{\"type\":\"blackout\",\"text\":\"Sin luz\"}");
-        assertEquals("javascript:var pendingIntent ={\"type\":\"blackout\",\"text\":\"Sin luz\"}",
-                Host.lastLoadedUrl(Host.launch(tapped)));
+        assertEquals("javascript:var pendingIntent ={\"type\":\"blackout\",\"text\":\"Sin luz\"}", coldStart(tapped));
 
         tapped.putExtra("json", "abc");
-        assertEquals("javascript:var pendingIntent =null", Host.lastLoadedUrl(Host.launch(tapped)));
+        assertEquals("javascript:var pendingIntent =null", coldStart(tapped));
     }
 
     @Test
