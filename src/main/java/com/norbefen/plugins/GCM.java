@@ -15,9 +15,9 @@ public class GCM extends CordovaPlugin {
     String token="";
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
-        // Despite its name, true is returned for every recognised action, which tells Cordova the
-        // action exists; false makes Cordova report an invalid action.
-        boolean error = true;
+        // True for every recognised action, which tells Cordova the action exists; false makes
+        // Cordova report an invalid action.
+        boolean handled = true;
         // The token that RegistrationIntentService stored.
         token = getPreferences(cordova.getActivity()).getString("token", "");
         if (action.equals("subscribe")) {
@@ -29,8 +29,8 @@ public class GCM extends CordovaPlugin {
             String topic =args.getString(0);
             unsubscribe(topic,callbackContext);
         } else
-        error=false;
-        return error;
+        handled=false;
+        return handled;
     }
 
 
