@@ -22,15 +22,11 @@ import org.json.JSONObject;
  */
 public class GcmIntentService extends IntentService {
     public static final int NOTIFICATION_ID = 1;
-    NotificationCompat.Builder builder;
-
     public static final String TAG = "Norbefen-GCM";
 
     public GcmIntentService() {
         super("GcmIntentService");
     }
-
-    private NotificationManager mNotificationManager;
 
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -95,8 +91,6 @@ public class GcmIntentService extends IntentService {
     private void sendNotification(JSONObject jData) {
         Log.d(TAG, "sendNotification() with data: " + jData.toString());
         try {
-            Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
             Bundle extras = new Bundle();
             extras.putString("json", jData.toString());
 

@@ -34,8 +34,6 @@ public class MyGcmListenerService extends GcmListenerService {
      */
     @Override
     public void onMessageReceived(String from, Bundle data) {
-        String message = data.getString("message");
-
         Log.d(TAG, "From: " + from);
         Log.d(TAG, "Build notification?");
         try {
@@ -99,8 +97,6 @@ public class MyGcmListenerService extends GcmListenerService {
     private void sendNotification(JSONObject jData) {
         Log.d(TAG, "sendNotification() with data: " + jData.toString());
         try {
-            Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
             Bundle extras = new Bundle();
             extras.putString("json", jData.toString());
 
