@@ -111,23 +111,23 @@ public class GcmIntentService extends IntentService {
                     PendingIntent.FLAG_ONE_SHOT);
             String type = jData.getString("type");
             // An unrecognised type leaves the title empty but still posts.
-            String notiText = "";
+            String title = "";
             if (type.equals("blackout"))
-                notiText = getString(R.string.blackout);
+                title = getString(R.string.blackout);
             if (type.equals("scheduled"))
-                notiText = getString(R.string.scheduled);
+                title = getString(R.string.scheduled);
             if (type.equals("restored"))
-                notiText = getString(R.string.restored);
+                title = getString(R.string.restored);
             if (type.equals("alert"))
-                notiText = getString(R.string.alert);
+                title = getString(R.string.alert);
             if (type.equals("saneamiento"))
-                notiText = getString(R.string.saneamiento);
+                title = getString(R.string.saneamiento);
             if (type.equals("internet"))
-                notiText = getString(R.string.internet);
+                title = getString(R.string.internet);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                             .setSmallIcon(R.drawable.icon_white)
-                    .setContentTitle(notiText)
+                    .setContentTitle(title)
                     .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(jData.getString("text")))
                     .setContentText(jData.getString("text"))
