@@ -1,6 +1,7 @@
 package ar.com.evrelia.alertas;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -19,6 +20,6 @@ public class LaunchApp {
         MainActivity activity = Host.launch(launcher);
         Host.register(activity);
         System.out.println("WebView loaded: " + Host.lastLoadedUrl(activity));
-        System.out.println("GCM token: " + app.getSharedPreferences("MainActivity", 0).getString("token", null));
+        System.out.println("GCM token: " + app.getSharedPreferences("MainActivity", Context.MODE_PRIVATE).getString("token", null));
     }
 }
